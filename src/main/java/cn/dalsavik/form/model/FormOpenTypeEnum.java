@@ -1,0 +1,8 @@
+package cn.dalsavik.form.model;
+
+/**
+ * How a form opens.
+ */
+public enum FormOpenTypeEnum {
+  PAGE
+}
