@@ -1,5 +1,7 @@
 package cn.dalsavik.bpm.model;
 
+import java.util.Objects;
+
 import javax.persistence.Embeddable;
 import javax.validation.constraints.NotNull;
 
@@ -35,6 +37,16 @@ public class TaskFormId extends ProcessFormId {
 		this.setDeploymentId(processFormId.getDeploymentId());
 		this.setProcessId(processFormId.getProcessId());
 		this.taskFormName = taskFormName;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return super.equals(o) && Objects.equals(taskFormName, ((TaskFormId) o).taskFormName);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(super.hashCode(), taskFormName);
 	}
 
 }
