@@ -1,6 +1,8 @@
 package cn.dalsavik.bpm;
 
 import static org.hamcrest.Matchers.hasKey;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
@@ -9,6 +11,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import cn.dalsavik.bpm.repository.PublishedProcessRepository;
+import cn.dalsavik.form.repository.FormRepository;
 
 import com.jayway.jsonpath.JsonPath;
 
@@ -23,9 +26,10 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * Calls every operation under /flows, and the API description, over the running service.
+ * Calls every operation under /flows, and the API description, over the running service. The
+ * session is not held open across a request, so each operation stands on its own transaction.
  */
-@SpringBootTest
+@SpringBootTest(properties = "spring.jpa.open-in-view=false")
 @AutoConfigureMockMvc
 class FlowFormServiceTest {
 
@@ -34,6 +38,9 @@ class FlowFormServiceTest {
 
   @Autowired
   private PublishedProcessRepository publishedProcessRepository;
+
+  @Autowired
+  private FormRepository formRepository;
 
   @BeforeEach
   void clearPublished() {
@@ -94,6 +101,9 @@ class FlowFormServiceTest {
     call(post(url), form("Review")).andExpect(status().isCreated());
     mvc.perform(get(url)).andExpect(jsonPath("$.formId").value(formId))
         .andExpect(jsonPath("$.form.name").value("Review")).andExpect(jsonPath("$.form.openType").value("PAGE"));
+    long forms = formRepository.count();
+    assertThrows(Exception.class, () -> call(post("/flows/task-forms?deploymentId=d1&processId=p1"), form("NoName")));
+    assertEquals(forms, formRepository.count());
   }
 
   @Test

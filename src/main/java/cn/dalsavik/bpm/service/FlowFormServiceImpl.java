@@ -68,6 +68,7 @@ public class FlowFormServiceImpl implements FlowFormService {
 	}
 
 	@Override
+	@Transactional
 	public void createTaskForm(TaskFormId taskFormId, SparrowForm form) {
 
 		// Same create-or-overwrite as createProcessForm, using the task key.
@@ -124,6 +125,7 @@ public class FlowFormServiceImpl implements FlowFormService {
 	}
 
 	@Override
+	@Transactional
 	public void assignProcessForm(ProcessFormId processFormId, String formId) {
 		// Lazy reference; an unknown key fails on the setter or the save. The form id is not
 		// checked against existing forms.
@@ -138,6 +140,7 @@ public class FlowFormServiceImpl implements FlowFormService {
 	}
 
 	@Override
+	@Transactional
 	public void assignTaskForm(TaskFormId taskFormId, String formId) {
 		TaskForm taskForm = taskFormRepository.getReferenceById(taskFormId);
 		taskForm.setFormId(formId);
