@@ -126,6 +126,6 @@ public interface FlowFormService {
   @GetMapping(value = "/processes", produces = MediaType.APPLICATION_JSON_VALUE)
   @ResponseBody
   @Operation(summary = "已发布流程列表", operationId = "processes")
-  Page<PublishedProcess> getTaskForm(@ParameterObject Pageable pageable);
+  Page<PublishedProcess> getProcesses(@ParameterObject Pageable pageable);
   
 }

@@ -120,7 +120,7 @@ public class FlowFormServiceImpl implements FlowFormService {
 	}
 
 	@Override
-	public Page<PublishedProcess> getTaskForm(Pageable pageable) {
+	public Page<PublishedProcess> getProcesses(Pageable pageable) {
 		return publishedProcessRepository.findAll(pageable);
 	}
 
